@@ -1,0 +1,6 @@
+package spark.images.dtos;
+
+public enum ReturnStatus {
+    Success,
+    Failure
+}
