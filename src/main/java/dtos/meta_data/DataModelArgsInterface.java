@@ -3,6 +3,7 @@ package dtos.meta_data;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 import lombok.Builder;
 import lombok.Value;
 
@@ -36,6 +37,9 @@ public interface DataModelArgsInterface {
 
         @JsonProperty(CALC_ARGS)
         List<ReqArgsDTO> calcArgs;
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class DataModelArgsDTOBuilder {}
     }
 
     @Value
@@ -57,6 +61,9 @@ public interface DataModelArgsInterface {
 
         @JsonProperty(REQ_ARGS_SUB)
         List<ReqArgsDTO> reqArgsSub;
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class FilterDTOBuilder {}
     }
 
 
@@ -76,5 +83,8 @@ public interface DataModelArgsInterface {
         Boolean timeBlock;
 
         String args;
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class ReqArgsDTOBuilder {}
     }
 }

@@ -147,10 +147,10 @@ public interface AppCtxMappingDTOs {
                         Arrays.asList(appCtxMappingItem.getDateWindow().getFrom(),
                             appCtxMappingItem.getDateWindow().getTo()),
                         departmentType.equals(DepartmentType.CUTTING) ? null : businessCtxVizDTOS,
-                        bctxAndPlanDetails._3(), wipNotDivisible,
+                        bctxAndPlanDetails._3(), null,
                         false,
                         appCtxMappingItem.getStationType() != null ? appCtxMappingItem.getStationType().getStationType() : null,
-                        null,
+                        wipNotDivisible,
                         appCtxMappingItem.getQtyValidation() != null ? appCtxMappingItem.getQtyValidation().toString() : null
                     ));
 

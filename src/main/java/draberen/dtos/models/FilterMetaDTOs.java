@@ -82,7 +82,6 @@ public interface FilterMetaDTOs {
 
         public static final String FILTER_TYPE = "filterType";
 
-        @FieldDefaults(level = AccessLevel.PRIVATE)
         @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
         @JsonIgnoreProperties(ignoreUnknown = true)
         public static class FieldKeyFilterMetadataBuilder {
@@ -107,7 +106,6 @@ public interface FilterMetaDTOs {
     @FieldDefaults(level = AccessLevel.PRIVATE, makeFinal = true)
     class LastUploadedSheetFilterMetadata implements FilterMetadata {
 
-        @FieldDefaults(level = AccessLevel.PRIVATE)
         @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
         @JsonIgnoreProperties(ignoreUnknown = true)
         public static class LastUploadedSheetFilterMetadataBuilder {
@@ -136,7 +134,6 @@ public interface FilterMetaDTOs {
 
         public static final String STATUS_KEY = "status";
 
-        @FieldDefaults(level = AccessLevel.PRIVATE)
         @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
         @JsonIgnoreProperties(ignoreUnknown = true)
         public static class StatusFilterMetadataBuilder {

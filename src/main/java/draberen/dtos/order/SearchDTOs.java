@@ -206,4 +206,35 @@ public interface SearchDTOs {
     }
 
 
+    @Value
+    @Builder
+    @JsonDeserialize(builder = OrderItemSizeInfo.OrderItemSizeInfoBuilder.class)
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    class OrderItemSizeInfo {
+
+        OrderIdDefinitions.BaseOrderItemId orderItemId;
+        String size;
+
+        @JsonPOJOBuilder(withPrefix = "")
+        @JsonIgnoreProperties(ignoreUnknown = true)
+        public static class OrderItemSizeInfoBuilder {
+        }
+    }
+
+    @Value
+    @Builder
+    @JsonDeserialize(builder = OrderItemSizeInfoV2.OrderItemSizeInfoV2Builder.class)
+    @JsonIgnoreProperties(ignoreUnknown = true)
+    class OrderItemSizeInfoV2 {
+
+        List<OrderIdDefinitions.BaseOrderItemId> baseOrderItemIds;
+        String size;
+        long quantity;
+
+        @JsonPOJOBuilder(withPrefix = "")
+        @JsonIgnoreProperties(ignoreUnknown = true)
+        public static class OrderItemSizeInfoV2Builder {
+        }
+    }
+
 }

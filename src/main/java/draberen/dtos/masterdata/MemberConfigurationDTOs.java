@@ -1,0 +1,17 @@
+package draberen.dtos.masterdata;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import lombok.Builder;
+import lombok.Value;
+import lombok.extern.jackson.Jacksonized;
+
+public interface MemberConfigurationDTOs {
+
+    @Builder
+    @Jacksonized
+    @Value
+    @JsonInclude(JsonInclude.Include.NON_NULL)
+    class MemberConfiguration {
+    }
+}

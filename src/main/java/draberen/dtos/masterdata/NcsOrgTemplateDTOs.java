@@ -1,0 +1,14 @@
+package draberen.dtos.masterdata;
+
+import com.fasterxml.jackson.annotation.JsonInclude;
+
+import lombok.Builder;
+import lombok.Value;
+import lombok.extern.jackson.Jacksonized;
+
+@Builder
+@Jacksonized
+@Value
+@JsonInclude(JsonInclude.Include.NON_NULL)
+public class NcsOrgTemplateDTOs {
+}

@@ -1,0 +1,6 @@
+package draberen.dtos.models;
+
+public enum Source {
+    UPLOAD,
+    INTEGRATION
+}
