@@ -1,5 +1,6 @@
 package dtos.admin_tool_config;
 
+import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 
@@ -75,6 +76,7 @@ public interface AdminToolConfigDTOs {
         AdminToolMasterDataConfig oldConfig;
 
         // A request without a previous config adds a new one; otherwise it edits.
+        @JsonIgnore
         public ConfigSyncRequestType getConfigSyncRequestType() {
             return oldConfig == null ? ConfigSyncRequestType.ADD : ConfigSyncRequestType.EDIT;
         }

@@ -91,7 +91,7 @@ public interface AdminToolConfigDTOs {
         @JsonCreator
         public static DepartmentType fromString(String string) {
             return Stream.of(values())
-                    .filter(departmentType -> departmentType.getDeptName().equalsIgnoreCase(string))
+                    .filter(departmentType -> departmentType.getDeptName().equalsIgnoreCase(string) || departmentType.name().equalsIgnoreCase(string))
                     .findFirst()
                     .orElse(FINISHING);
         }

@@ -4,8 +4,6 @@ import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonInclude.Include;
 import com.fasterxml.jackson.annotation.JsonProperty;
 
-import java.util.List;
-
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Value;
@@ -16,96 +14,36 @@ public interface PlanMappingDTOs {
     @Builder
     @Jacksonized
     @Value
-    @AllArgsConstructor
     @JsonInclude(Include.NON_NULL)
     class PlanMappingDTO {
-        @JsonProperty("meta_type")
-        String metaType;
-
-        @JsonProperty("meta_name")
-        String metaName;
-
-        @JsonProperty("meta_tags")
-        List<String> metaTags;
-
-        @JsonProperty("subject_key")
-        String factoryId;
     }
 
     @Builder
     @Jacksonized
     @Value
-    @AllArgsConstructor
     @JsonInclude(Include.NON_NULL)
     class PlanColumnViewConfigDTO {
-        @JsonProperty("meta_type")
-        String metaType;
-
-        @JsonProperty("meta_name")
-        String metaName;
-
-        @JsonProperty("meta_tags")
-        List<String> metaTags;
-
-        @JsonProperty("subject_key")
-        String factoryId;
     }
 
     @Builder
     @Jacksonized
     @Value
-    @AllArgsConstructor
     @JsonInclude(Include.NON_NULL)
     class PlanViewConfig {
-        @JsonProperty("meta_type")
-        String metaType;
-
-        @JsonProperty("meta_name")
-        String metaName;
-
-        @JsonProperty("meta_tags")
-        List<String> metaTags;
-
-        @JsonProperty("subject_key")
-        String factoryId;
     }
 
     @Builder
     @Jacksonized
     @Value
-    @AllArgsConstructor
     @JsonInclude(Include.NON_NULL)
     class OrderSequenceOutputDTO {
-        @JsonProperty("meta_type")
-        String metaType;
-
-        @JsonProperty("meta_name")
-        String metaName;
-
-        @JsonProperty("meta_tags")
-        List<String> metaTags;
-
-        @JsonProperty("subject_key")
-        String factoryId;
     }
 
     @Builder
     @Jacksonized
     @Value
-    @AllArgsConstructor
     @JsonInclude(Include.NON_NULL)
     class OpsGenerate {
-        @JsonProperty("meta_type")
-        String metaType;
-
-        @JsonProperty("meta_name")
-        String metaName;
-
-        @JsonProperty("meta_tags")
-        List<String> metaTags;
-
-        @JsonProperty("subject_key")
-        String factoryId;
     }
 
     @Builder

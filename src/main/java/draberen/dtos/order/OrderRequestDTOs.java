@@ -14,6 +14,7 @@ import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.NonNull;
 import lombok.Value;
+import lombok.extern.jackson.Jacksonized;
 
 import draberen.dtos.factory_config.TemplateObjects.FieldKey;
 import draberen.dtos.models.OrganizationLevelDTOs.SubjectKey;
@@ -168,12 +169,18 @@ public interface OrderRequestDTOs {
   }
 
   @Value
+  @Builder
+  @Jacksonized
+  @AllArgsConstructor
   @JsonIgnoreProperties(ignoreUnknown = true)
   class CancelOrderResponse {
     List<CancelOrderItemResponse> orderItemResponses;
   }
 
   @Value
+  @Builder
+  @Jacksonized
+  @AllArgsConstructor
   @JsonIgnoreProperties(ignoreUnknown = true)
   class CancelOrderItemResponse {
     OrderHash orderHash;

@@ -6,12 +6,16 @@ import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 import lombok.AllArgsConstructor;
 import lombok.Builder;
 import lombok.Value;
+import lombok.extern.jackson.Jacksonized;
 
 import java.util.List;
 import java.util.Map;
 
 public interface OrderResponses {
     @Value
+    @Builder
+    @Jacksonized
+    @AllArgsConstructor
     class SizeListByTagGenHashResponseDTO {
         @JsonDeserialize(keyUsing = OrderIdDefinitions.BaseOrderItemIdDeserializer.class)
         Map<OrderIdDefinitions.BaseOrderItemId, String> sizeByOrderItemId;

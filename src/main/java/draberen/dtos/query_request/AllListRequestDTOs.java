@@ -38,11 +38,10 @@ public interface AllListRequestDTOs {
 	@JsonInclude(Include.NON_NULL)
 	@JsonIgnoreProperties(ignoreUnknown = true)
 	public final static class Combinations{
-		@JsonProperty("req_id")
+		@JsonProperty(value = "req_id", access = JsonProperty.Access.WRITE_ONLY)
 		private String reqId;
 		@JsonProperty("list_names")
 		private List<String> listNames;
-		@JsonProperty("tags")
 		private List<String> tags;
 		@JsonProperty("subject_key")
 		private String subjectKey;
