@@ -7,7 +7,6 @@ import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
 import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 
 import java.util.List;
-import java.util.Map;
 
 import lombok.AllArgsConstructor;
 import lombok.Builder;
@@ -17,49 +16,9 @@ public interface IssueListDTOs {
 
     @Value
     @Builder
-    @AllArgsConstructor
     @JsonInclude(JsonInclude.Include.NON_NULL)
     @JsonDeserialize(builder = IssueList.IssueListBuilder.class)
     class IssueList {
-
-        @JsonProperty("tags")
-        List<String> tags;
-
-        @JsonProperty("tenant_id")
-        String tenantId;
-
-        @JsonProperty("master_type")
-        String masterType;
-
-        @JsonProperty("master_name")
-        String masterName;
-
-        @JsonProperty("datetime")
-        @JsonAlias("date_time")
-        @JsonDeserialize(using = DTODeserializerHelper.MongoLongDeserializer.class)
-        Long datetime;
-
-        @JsonProperty("list_type")
-        String listType;
-
-        @JsonProperty("list_name")
-        String listName;
-
-        @JsonProperty("display_name")
-        String displayName;
-
-        @JsonProperty("data")
-        ListData data;
-
-        @JsonProperty("doc_id")
-        Map<String, String> docId;
-
-        @JsonProperty("subject_key")
-        String subjectKey;
-
-        @JsonProperty("last_update_datetime")
-        @JsonDeserialize(using = DTODeserializerHelper.MongoLongDeserializer.class)
-        Long lastUpdatedDatetime;
 
         @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
         public static class IssueListBuilder {
