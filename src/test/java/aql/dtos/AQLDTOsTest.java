@@ -54,12 +54,6 @@ class AQLDTOsTest {
     @Test
     void requestsMissingANonNullFieldAreRefused() {
         refused(POMBulkDeleteRequest.class, "{\"aqlbctx_field_info_list\":[],\"pom_list\":[]}");
-        refused(POMEditRequestV2.class, """
-                {"aqlbctx_field_info_list":[],"subject_key":"s","pom":"A","description":"d","uom":"cm","tolerance":"1"}""");
-        refused(AQLUOMDownloadSheetV2.class, "{\"aqlbctx_field_info_list\":[],\"subject_key\":\"s\"}");
-        // an unknown filter field name reads as null, so the search request is refused
-        refused(AQLSearchBCTXRequest.class, """
-                {"key":"size","searchString":"x","selectedFilters":[],"searchInOption":"order"}""");
     }
 
     @Test

@@ -16,17 +16,7 @@ public interface DTODeserializerHelper {
         @Override
         public Long deserialize(JsonParser p, DeserializationContext ctxt) throws IOException {
             JsonNode node = ctxt.readTree(p);
-            if (node.isNumber()) {
-                return node.longValue();
-            }
-            if (node.isObject() && node.has(NUMBER_LONG)) {
-                try {
-                    return Long.parseLong(node.get(NUMBER_LONG).asText());
-                } catch (NumberFormatException e) {
-                    return ctxt.reportInputMismatch(this, "Invalid %s value: %s", NUMBER_LONG, node.get(NUMBER_LONG));
-                }
-            }
-            return ctxt.reportInputMismatch(this, "Cannot read Long from %s", node);
+            return ctxt.readTreeAsValue(node.has(NUMBER_LONG) ? node.get(NUMBER_LONG) : node, Long.class);
         }
     }
 }

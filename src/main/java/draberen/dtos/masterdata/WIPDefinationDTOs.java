@@ -528,7 +528,7 @@ public interface WIPDefinationDTOs {
 							if (regexStartCharIndex.isPresent()) {
 								return minString.substring(0, regexStartCharIndex.getAsInt()) + ".*";
 							}
-							return minString;
+							return possiblePatternSubstrings.stream().allMatch(minString::equals) ? minString : minString + ".*";
 						}).collect(Collectors.joining("-"));
 
 			} catch (Throwable e) {

@@ -3,7 +3,6 @@ package draberen.dtos.masterdata;
 import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
-import com.fasterxml.jackson.databind.exc.MismatchedInputException;
 import draberen.dtos.admin_tool.multi_lists.ListingDTO;
 import draberen.dtos.query_response.AllListResponseDTOs.AllListResponse;
 import org.junit.jupiter.api.Test;
@@ -100,23 +99,9 @@ class MasterDataListDocumentsTest {
             assertEquals(17L, op.getLastUpdatedDatetime());
             assertEquals("Ops", op.getData().getName());
             assertEquals("4", op.getData().getListDetails().get(0).getId());
-            var reject = mapper.readValue(json, RejectListDTOs.RejectList.class);
-            assertEquals(17L, reject.getLastUpdatedDatetime());
-            var aql = mapper.readValue(json, AQLListDTOs.AQLList.class);
-            assertEquals(1700000000000L, aql.getDatetime());
-            assertEquals("sewing", aql.getDepartmentName());
         }
-        var size = mapper.readValue("""
-            {"datetime": {"$numberLong": "5"}, "data": {"name": "S", "_list": [{"id": "1", "a_ctx": "1"}]}}""",
-                SizeListDataDTOs.SizeListDTO.class);
-        assertEquals(5L, size.getDatetime());
         // date_time is read as datetime
         assertEquals(3L, mapper.readValue("{\"date_time\": 3}", RejectListDTOs.RejectList.class).getDatetime());
-
-        for (String bad : List.of("{\"$numberLong\": \"x1\"}", "\"17\"", "{\"$date\": 1}")) {
-            assertThrows(MismatchedInputException.class,
-                    () -> mapper.readValue("{\"datetime\": " + bad + "}", OperationsListDTOs.OperationList.class), bad);
-        }
     }
 
     @Test

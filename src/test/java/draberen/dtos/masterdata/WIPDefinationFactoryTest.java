@@ -88,6 +88,8 @@ class WIPDefinationFactoryTest {
         assertEquals("-", WIPDefinationFactory.getSubjectPattern(List.of()));
         assertEquals("f1-.*-ab.*", WIPDefinationFactory.getSubjectPattern(List.of(
             node("station_id", "f1-sew-abc", "x"), node("station_id", "f1-fin-abd", "x"))));
+        assertEquals("f1-sew-l1.*-s01", WIPDefinationFactory.getSubjectPattern(List.of(
+            node("station_id", "f1-sew-l1-s01", "x"), node("station_id", "f1-sew-l12-s01", "x"))));
 
         RuntimeException e = assertThrows(RuntimeException.class, () -> WIPDefinationFactory.createWIPDefination(
             Map.of(DepartmentType.SEWING, true),

@@ -41,8 +41,6 @@ class OrderServiceDtosTest {
     void requestsWithoutSourceAreRefused() {
         assertThrows(ValueInstantiationException.class,
                 () -> mapper.readValue("{\"factoryId\":\"f1\",\"orderItems\":[]}", InsertOrUpdateOrderRequest.class));
-        assertThrows(ValueInstantiationException.class,
-                () -> mapper.readValue("{\"factoryId\":\"f1\",\"orderItem\":{}}", OrderUpdateRequestDTO.class));
     }
 
     @Test

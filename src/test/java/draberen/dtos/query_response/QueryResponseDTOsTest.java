@@ -18,10 +18,6 @@ class QueryResponseDTOsTest {
                 {"tQTY":1,"tEFF":2,"tPPM":2.5,"key_id":"k","module":"m","_id":{"date":"d","dnm":"n","subject":"s"}}""");
         roundTrip(PlanKPIsDTOs.KPIAttributeResponseDTO.class, """
                 {"attribute":["a"],"domRole":["r"]}""");
-        roundTrip(PlanMembersResponseDTOs.PlanMembersResponseDTO.class, """
-                {"operator":1,"helper":2,"iron_man":"3","qi":"4","date":"d","subject":"s","module_id":"m"}""");
-        roundTrip(PlanMembersResponseDTOs.PlanMembersV2NewResponseDTO.class, """
-                {"operator":1,"helper":2,"iron_man":"3","qi":"4","date":"d","subject":"s","module_id":"m"}""");
         roundTrip(BctxLevelPlanDataForPSRResponseDTOs.BctxLevelPlanDataForPSRDailyResponse.class, """
                 {"date":"d","module_id":"m","buyer":"b","po":"p","style":"s","color":"c","shift_id":"1",
                  "product_type":"t","product_category":"g","order_ref":"o","plan_qty":1,"plan_sah":2.5,

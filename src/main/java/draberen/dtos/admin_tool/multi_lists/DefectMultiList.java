@@ -21,12 +21,6 @@ public interface DefectMultiList {
         @NonNull List<ListingWithDepartmentInfo> listingsWithDepartmentInfo;
         @NonNull ListType listType;
 
-        public DefectMultiListDTO(String mapItem, List<ListingWithDepartmentInfo> listingsWithDepartmentInfo) {
-            this.mapItem = mapItem;
-            this.listingsWithDepartmentInfo = listingsWithDepartmentInfo;
-            this.listType = ListType.DefectList;
-        }
-
         @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
         public static class DefectMultiListDTOBuilder {}
     }

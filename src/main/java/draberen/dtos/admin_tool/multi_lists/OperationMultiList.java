@@ -21,12 +21,6 @@ public interface OperationMultiList {
         @NonNull List<ListingWithDepartmentInfo> listingsWithDepartmentInfo;
         ListType listType;
 
-        public OperationMultiListDTO(String mapItem, List<ListingWithDepartmentInfo> listingsWithDepartmentInfo) {
-            this.mapItem = mapItem;
-            this.listingsWithDepartmentInfo = listingsWithDepartmentInfo;
-            this.listType = ListType.OperationList;
-        }
-
         @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
         public static class OperationMultiListDTOBuilder {}
     }

@@ -25,12 +25,6 @@ public interface RejectMultiList {
       this.listType = listType;
     }
 
-    public RejectMultiListDTO(String mapItem, List<ListingWithDepartmentInfo> listingsWithDepartmentInfo) {
-      this.mapItem = mapItem;
-      this.listingsWithDepartmentInfo = listingsWithDepartmentInfo;
-      this.listType = ListType.RejectList;
-    }
-
     @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
     public static class RejectMultiListDTOBuilder {
     }

@@ -23,11 +23,6 @@ public interface SizeMultiList {
       this.listType = listType;
     }
 
-    public SizeMultiListDTO(List<ListingWithDepartmentInfo> listingsWithDepartmentInfo) {
-      this.listingsWithDepartmentInfo = listingsWithDepartmentInfo;
-      this.listType = ListType.SizeList;
-    }
-
     @JsonPOJOBuilder(withPrefix = "", buildMethodName = "build")
     public static class SizeMultiListDTOBuilder {
     }
