@@ -40,7 +40,8 @@ public interface GetOrderItemIdDTOs {
         public Map<String, String> deserializeKey(String key, DeserializationContext ctxt)
                 throws IOException, JsonProcessingException {
             final var inputString = key.substring(1, key.length() - 1); //to compensate surrounding '{' '}'
-            final var listOfKeyValuePairs = Arrays.asList(inputString.split(","));
+            final var listOfKeyValuePairs = inputString.isEmpty() ? List.<String>of()
+                    : Arrays.asList(inputString.split(",(?=[^,=]*=)")); //a comma inside a value starts no new pair
             final Map<String, String> res = new HashMap<>();
             listOfKeyValuePairs.forEach(keyValuePair -> {
                 final var pair = keyValuePair.trim().split("=", 2);

@@ -183,6 +183,7 @@ public interface WipDataResponseDTOs {
                 case PT_ID -> {return this.getPtId();}
                 case ORDER_REF -> {return this.getOrderRef();}
                 case SUBJECT -> {return this.getSubject();}
+                case ORDER_ITEM_ID -> {return this.getOrderItemId();}
                 case WIP_TYPE -> {return this.getWipType();}
                 case QUANTITY -> {return this.getQuantity();}
                 case WIP_IN -> {return this.getWipIn();}
@@ -191,6 +192,7 @@ public interface WipDataResponseDTOs {
                 case AVAILABLE_QTY -> {return this.getAvailableQty();}
                 case LAST_WIP_UPDATED_AT -> {return this.getLastWipUpdatedAt();}
                 case ANOMALY -> {return this.isAnomaly();}
+                case GROUPING_KEY -> {return this.getGroupingKey();}
                 default -> throw new RuntimeException("Unknown parameter passed for -> " + key);
             }
         }

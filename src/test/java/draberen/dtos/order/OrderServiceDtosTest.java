@@ -110,9 +110,9 @@ class OrderServiceDtosTest {
     @Test
     void bctxKeysInBracesReadAsMaps() throws Exception {
         GetOrderItemIdDTOs.OrderInfoByBctxResponse response = mapper.readValue(
-                "{\"factoryId\":\"f1\",\"bctxToOrderIdMap\":{\"{a=1, b=x=y}\":[\"id1\"]}}",
+                "{\"factoryId\":\"f1\",\"bctxToOrderIdMap\":{\"{a=1,2, b=x=y}\":[\"id1\"],\"{}\":[]}}",
                 GetOrderItemIdDTOs.OrderInfoByBctxResponse.class);
-        assertEquals(Map.of(Map.of("a", "1", "b", "x=y"), List.of(new BaseOrderItemId("id1"))),
+        assertEquals(Map.of(Map.of("a", "1,2", "b", "x=y"), List.of(new BaseOrderItemId("id1")), Map.of(), List.of()),
                 response.getBctxToOrderIdMap());
         roundTrip(response, GetOrderItemIdDTOs.OrderInfoByBctxResponse.class);
     }

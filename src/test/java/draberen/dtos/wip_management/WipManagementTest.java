@@ -53,7 +53,7 @@ class WipManagementTest {
                 "section_id", "zone_id", "module_id", "plant_id", "buyer", "po", "style", "color",
                 "product_category", "product_type", "size", "search_id", "bundle_no", "display_piece_tag",
                 "cut_no", "res_dn", "res_subject", "audit_disName", "pt_id", "order_ref", "subject",
-                "wip_type", "last_wip_updated_at");
+                "wip_type", "last_wip_updated_at", "order_item_id", "grouping_key");
         ObjectNode node = mapper.createObjectNode();
         textKeys.forEach(k -> node.put(k, k));
         node.put("quantity", 1).put("wip_in", 2).put("wip_out", 3).put("wip_out_pen", 4)
