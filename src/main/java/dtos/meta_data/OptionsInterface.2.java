@@ -3,6 +3,7 @@ package dtos.meta_data;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 
 import java.util.List;
 import java.util.Map;
@@ -46,6 +47,23 @@ public interface OptionsInterface {
 
         public String toString() {
             return "OptionsInterface.CategoryAxisDTO(labels=" + this.getLabels() + ")";
+        }
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class CategoryAxisDTOBuilder {
+            private LabelsDTO labels;
+
+            CategoryAxisDTOBuilder() {
+            }
+
+            public CategoryAxisDTOBuilder labels(LabelsDTO labels) {
+                this.labels = labels;
+                return this;
+            }
+
+            public CategoryAxisDTO build() {
+                return new CategoryAxisDTO(this.labels);
+            }
         }
     }
 
@@ -109,6 +127,35 @@ public interface OptionsInterface {
         public String toString() {
             return "OptionsInterface.LabelsDTO(template=" + this.getTemplate() + ", fontSize=" + this.getFontSize() + ", fill=" + this.getFill() + ")";
         }
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class LabelsDTOBuilder {
+            private LabelTemplateDTO template;
+            private String fontSize;
+            private String fill;
+
+            LabelsDTOBuilder() {
+            }
+
+            public LabelsDTOBuilder template(LabelTemplateDTO template) {
+                this.template = template;
+                return this;
+            }
+
+            public LabelsDTOBuilder fontSize(String fontSize) {
+                this.fontSize = fontSize;
+                return this;
+            }
+
+            public LabelsDTOBuilder fill(String fill) {
+                this.fill = fill;
+                return this;
+            }
+
+            public LabelsDTO build() {
+                return new LabelsDTO(this.template, this.fontSize, this.fill);
+            }
+        }
     }
 
     @JsonDeserialize(builder = LabelTemplateDTO.LabelTemplateDTOBuilder.class)
@@ -159,6 +206,29 @@ public interface OptionsInterface {
 
         public String toString() {
             return "OptionsInterface.LabelTemplateDTO(fill=" + this.getFill() + ", fontSize=" + this.getFontSize() + ")";
+        }
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class LabelTemplateDTOBuilder {
+            private String fill;
+            private String fontSize;
+
+            LabelTemplateDTOBuilder() {
+            }
+
+            public LabelTemplateDTOBuilder fill(String fill) {
+                this.fill = fill;
+                return this;
+            }
+
+            public LabelTemplateDTOBuilder fontSize(String fontSize) {
+                this.fontSize = fontSize;
+                return this;
+            }
+
+            public LabelTemplateDTO build() {
+                return new LabelTemplateDTO(this.fill, this.fontSize);
+            }
         }
     }
 
@@ -225,6 +295,35 @@ public interface OptionsInterface {
         public String toString() {
             return "OptionsInterface.ValueAxisDTO(label=" + this.getLabel() + ", labels=" + this.getLabels() + ", titleFill=" + this.getTitleFill() + ")";
         }
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class ValueAxisDTOBuilder {
+            private Object label;
+            private LabelsDTO labels;
+            private String titleFill;
+
+            ValueAxisDTOBuilder() {
+            }
+
+            public ValueAxisDTOBuilder label(Object label) {
+                this.label = label;
+                return this;
+            }
+
+            public ValueAxisDTOBuilder labels(LabelsDTO labels) {
+                this.labels = labels;
+                return this;
+            }
+
+            public ValueAxisDTOBuilder titleFill(String titleFill) {
+                this.titleFill = titleFill;
+                return this;
+            }
+
+            public ValueAxisDTO build() {
+                return new ValueAxisDTO(this.label, this.labels, this.titleFill);
+            }
+        }
     }
 
     @JsonDeserialize(
@@ -289,6 +388,35 @@ public interface OptionsInterface {
 
         public String toString() {
             return "OptionsInterface.DataDTO(sort=" + this.getSort() + ", dataPath=" + this.getDataPath() + ", dataEntries=" + this.getDataEntries() + ")";
+        }
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class DataDTOBuilder {
+            private Map<String, String> sort;
+            private List<Object> dataPath;
+            private Object dataEntries;
+
+            DataDTOBuilder() {
+            }
+
+            public DataDTOBuilder sort(Map<String, String> sort) {
+                this.sort = sort;
+                return this;
+            }
+
+            public DataDTOBuilder dataPath(List<Object> dataPath) {
+                this.dataPath = dataPath;
+                return this;
+            }
+
+            public DataDTOBuilder dataEntries(Object dataEntries) {
+                this.dataEntries = dataEntries;
+                return this;
+            }
+
+            public DataDTO build() {
+                return new DataDTO(this.sort, this.dataPath, this.dataEntries);
+            }
         }
     }
 
@@ -369,6 +497,41 @@ public interface OptionsInterface {
         public String toString() {
             return "OptionsInterface.DataEntriesDTO(valueAxisProp=" + this.getValueAxisProp() + ", categoryAxisProp=" + this.getCategoryAxisProp() + ", horizontalAxisDataKey=" + this.getHorizontalAxisDataKey() + ", verticalAxisDataKey=" + this.getVerticalAxisDataKey() + ")";
         }
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class DataEntriesDTOBuilder {
+            private String valueAxisProp;
+            private String categoryAxisProp;
+            private String horizontalAxisDataKey;
+            private String verticalAxisDataKey;
+
+            DataEntriesDTOBuilder() {
+            }
+
+            public DataEntriesDTOBuilder valueAxisProp(String valueAxisProp) {
+                this.valueAxisProp = valueAxisProp;
+                return this;
+            }
+
+            public DataEntriesDTOBuilder categoryAxisProp(String categoryAxisProp) {
+                this.categoryAxisProp = categoryAxisProp;
+                return this;
+            }
+
+            public DataEntriesDTOBuilder horizontalAxisDataKey(String horizontalAxisDataKey) {
+                this.horizontalAxisDataKey = horizontalAxisDataKey;
+                return this;
+            }
+
+            public DataEntriesDTOBuilder verticalAxisDataKey(String verticalAxisDataKey) {
+                this.verticalAxisDataKey = verticalAxisDataKey;
+                return this;
+            }
+
+            public DataEntriesDTO build() {
+                return new DataEntriesDTO(this.valueAxisProp, this.categoryAxisProp, this.horizontalAxisDataKey, this.verticalAxisDataKey);
+            }
+        }
     }
 
     @JsonDeserialize(
@@ -434,6 +597,36 @@ public interface OptionsInterface {
 
         public String toString() {
             return "OptionsInterface.TableComponentConfig(table=" + this.getTable() + ", columnData=" + this.getColumnData() + ", rows=" + this.getRows() + ")";
+        }
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class TableComponentConfigBuilder {
+            private TableComponentConfigDTO table;
+            private ColumnData columnData;
+            private RowsDTO rows;
+
+            TableComponentConfigBuilder() {
+            }
+
+            public TableComponentConfigBuilder table(TableComponentConfigDTO table) {
+                this.table = table;
+                return this;
+            }
+
+            @JsonProperty("column_data")
+            public TableComponentConfigBuilder columnData(ColumnData columnData) {
+                this.columnData = columnData;
+                return this;
+            }
+
+            public TableComponentConfigBuilder rows(RowsDTO rows) {
+                this.rows = rows;
+                return this;
+            }
+
+            public TableComponentConfig build() {
+                return new TableComponentConfig(this.table, this.columnData, this.rows);
+            }
         }
     }
 
@@ -515,6 +708,43 @@ public interface OptionsInterface {
         public String toString() {
             return "OptionsInterface.TableComponentConfigDTO(propAttributes=" + this.getPropAttributes() + ", templateAttributes=" + this.getTemplateAttributes() + ", scrollProperties=" + this.getScrollProperties() + ", sortable=" + this.getSortable() + ")";
         }
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class TableComponentConfigDTOBuilder {
+            private PropertyAttributesDTO propAttributes;
+            private TemplateAttributesDTO templateAttributes;
+            private ScrollPropertiesDTO scrollProperties;
+            private Boolean sortable;
+
+            TableComponentConfigDTOBuilder() {
+            }
+
+            @JsonProperty("prop_attributes")
+            public TableComponentConfigDTOBuilder propAttributes(PropertyAttributesDTO propAttributes) {
+                this.propAttributes = propAttributes;
+                return this;
+            }
+
+            @JsonProperty("template_attributes")
+            public TableComponentConfigDTOBuilder templateAttributes(TemplateAttributesDTO templateAttributes) {
+                this.templateAttributes = templateAttributes;
+                return this;
+            }
+
+            public TableComponentConfigDTOBuilder scrollProperties(ScrollPropertiesDTO scrollProperties) {
+                this.scrollProperties = scrollProperties;
+                return this;
+            }
+
+            public TableComponentConfigDTOBuilder sortable(Boolean sortable) {
+                this.sortable = sortable;
+                return this;
+            }
+
+            public TableComponentConfigDTO build() {
+                return new TableComponentConfigDTO(this.propAttributes, this.templateAttributes, this.scrollProperties, this.sortable);
+            }
+        }
     }
 
     @JsonDeserialize(
@@ -567,6 +797,29 @@ public interface OptionsInterface {
 
         public String toString() {
             return "OptionsInterface.ColumnTemplateDTO(stroke=" + this.getStroke() + ", fill=" + this.getFill() + ")";
+        }
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class ColumnTemplateDTOBuilder {
+            private String stroke;
+            private String fill;
+
+            ColumnTemplateDTOBuilder() {
+            }
+
+            public ColumnTemplateDTOBuilder stroke(String stroke) {
+                this.stroke = stroke;
+                return this;
+            }
+
+            public ColumnTemplateDTOBuilder fill(String fill) {
+                this.fill = fill;
+                return this;
+            }
+
+            public ColumnTemplateDTO build() {
+                return new ColumnTemplateDTO(this.stroke, this.fill);
+            }
         }
     }
 }

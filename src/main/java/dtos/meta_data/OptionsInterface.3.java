@@ -3,6 +3,7 @@ package dtos.meta_data;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 
 public interface OptionsInterface {
 
@@ -57,6 +58,29 @@ public interface OptionsInterface {
         @java.lang.Override
         public java.lang.String toString() {
             return "OptionsInterface.TableBarChartTabDTO(chart=" + this.getChart() + ", table=" + this.getTable() + ")";
+        }
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class TableBarChartTabDTOBuilder {
+            private Boolean chart;
+            private Boolean table;
+
+            TableBarChartTabDTOBuilder() {
+            }
+
+            public TableBarChartTabDTOBuilder chart(Boolean chart) {
+                this.chart = chart;
+                return this;
+            }
+
+            public TableBarChartTabDTOBuilder table(Boolean table) {
+                this.table = table;
+                return this;
+            }
+
+            public TableBarChartTabDTO build() {
+                return new TableBarChartTabDTO(this.chart, this.table);
+            }
         }
     }
 
@@ -453,6 +477,213 @@ public interface OptionsInterface {
         @java.lang.Override
         public java.lang.String toString() {
             return "OptionsInterface.OptionComponentDTO(title=" + this.getTitle() + ", xProp=" + this.getxProp() + ", xName=" + this.getxName() + ", yProp=" + this.getyProp() + ", yName=" + this.getyName() + ", countProp=" + this.getCountProp() + ", tableData=" + this.getTableData() + ", hideLabel=" + this.getHideLabel() + ", sort=" + this.getSort() + ", barColor=" + this.getBarColor() + ", customSeries=" + this.getCustomSeries() + ", showLegend=" + this.getShowLegend() + ", dateSubHeader=" + this.getDateSubHeader() + ", showDetailsHeader=" + this.getShowDetailsHeader() + ", xAxisTitle=" + this.getxAxisTitle() + ", xAxisTitleColor=" + this.getxAxisTitleColor() + ", xAxisTitleFontSize=" + this.getxAxisTitleFontSize() + ", maxLabelWidth=" + this.getMaxLabelWidth() + ", minLabelWidth=" + this.getMinLabelWidth() + ", maxCategoryLabelLength=" + this.getMaxCategoryLabelLength() + ", componentHeight=" + this.getComponentHeight() + ", tooltip=" + this.getTooltip() + ", tooltipText=" + this.getTooltipText() + ", tooltipWidth=" + this.getTooltipWidth() + ", barWidth=" + this.getBarWidth() + ", detailMainProp=" + this.getDetailMainProp() + ", chartHeight=" + this.getChartHeight() + ", lableOne=" + this.getLableOne() + ", detailMainHeader=" + this.getDetailMainHeader() + ")";
+        }
+
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class OptionComponentDTOBuilder {
+            private String title;
+            private String xProp;
+            private String xName;
+            private String yProp;
+            private String yName;
+            private String countProp;
+            private TableDataDTO tableData;
+            private Boolean hideLabel;
+            private Boolean sort;
+            private String barColor;
+            private Boolean customSeries;
+            private Boolean showLegend;
+            private Boolean dateSubHeader;
+            private Boolean showDetailsHeader;
+            private String xAxisTitle;
+            private String xAxisTitleColor;
+            private Number xAxisTitleFontSize;
+            private Number maxLabelWidth;
+            private Number minLabelWidth;
+            private Number maxCategoryLabelLength;
+            private Number componentHeight;
+            private Boolean tooltip;
+            private String tooltipText;
+            private Double tooltipWidth;
+            private Number barWidth;
+            private String detailMainProp;
+            private Number chartHeight;
+            private Boolean lableOne;
+            private String detailMainHeader;
+
+            OptionComponentDTOBuilder() {
+            }
+
+            public OptionComponentDTOBuilder title(String title) {
+                this.title = title;
+                return this;
+            }
+
+            @JsonProperty("xProp")
+            public OptionComponentDTOBuilder xProp(String xProp) {
+                this.xProp = xProp;
+                return this;
+            }
+
+            @JsonProperty("xName")
+            public OptionComponentDTOBuilder xName(String xName) {
+                this.xName = xName;
+                return this;
+            }
+
+            @JsonProperty("yProp")
+            public OptionComponentDTOBuilder yProp(String yProp) {
+                this.yProp = yProp;
+                return this;
+            }
+
+            @JsonProperty("yName")
+            public OptionComponentDTOBuilder yName(String yName) {
+                this.yName = yName;
+                return this;
+            }
+
+            public OptionComponentDTOBuilder countProp(String countProp) {
+                this.countProp = countProp;
+                return this;
+            }
+
+            public OptionComponentDTOBuilder tableData(TableDataDTO tableData) {
+                this.tableData = tableData;
+                return this;
+            }
+
+            public OptionComponentDTOBuilder hideLabel(Boolean hideLabel) {
+                this.hideLabel = hideLabel;
+                return this;
+            }
+
+            public OptionComponentDTOBuilder sort(Boolean sort) {
+                this.sort = sort;
+                return this;
+            }
+
+            public OptionComponentDTOBuilder barColor(String barColor) {
+                this.barColor = barColor;
+                return this;
+            }
+
+            @JsonProperty("custom_series")
+            public OptionComponentDTOBuilder customSeries(Boolean customSeries) {
+                this.customSeries = customSeries;
+                return this;
+            }
+
+            @JsonProperty("show_legend")
+            public OptionComponentDTOBuilder showLegend(Boolean showLegend) {
+                this.showLegend = showLegend;
+                return this;
+            }
+
+            @JsonProperty("date_subheader")
+            public OptionComponentDTOBuilder dateSubHeader(Boolean dateSubHeader) {
+                this.dateSubHeader = dateSubHeader;
+                return this;
+            }
+
+            @JsonProperty("show_details_header")
+            public OptionComponentDTOBuilder showDetailsHeader(Boolean showDetailsHeader) {
+                this.showDetailsHeader = showDetailsHeader;
+                return this;
+            }
+
+            @JsonProperty("xAxis_title")
+            public OptionComponentDTOBuilder xAxisTitle(String xAxisTitle) {
+                this.xAxisTitle = xAxisTitle;
+                return this;
+            }
+
+            @JsonProperty("xAxis_title_color")
+            public OptionComponentDTOBuilder xAxisTitleColor(String xAxisTitleColor) {
+                this.xAxisTitleColor = xAxisTitleColor;
+                return this;
+            }
+
+            @JsonProperty("xAxis_title_fontSize")
+            public OptionComponentDTOBuilder xAxisTitleFontSize(Number xAxisTitleFontSize) {
+                this.xAxisTitleFontSize = xAxisTitleFontSize;
+                return this;
+            }
+
+            @JsonProperty("max_label_width")
+            public OptionComponentDTOBuilder maxLabelWidth(Number maxLabelWidth) {
+                this.maxLabelWidth = maxLabelWidth;
+                return this;
+            }
+
+            @JsonProperty("min_label_width")
+            public OptionComponentDTOBuilder minLabelWidth(Number minLabelWidth) {
+                this.minLabelWidth = minLabelWidth;
+                return this;
+            }
+
+            @JsonProperty("max_category_label_length")
+            public OptionComponentDTOBuilder maxCategoryLabelLength(Number maxCategoryLabelLength) {
+                this.maxCategoryLabelLength = maxCategoryLabelLength;
+                return this;
+            }
+
+            @JsonProperty("component_height")
+            public OptionComponentDTOBuilder componentHeight(Number componentHeight) {
+                this.componentHeight = componentHeight;
+                return this;
+            }
+
+            public OptionComponentDTOBuilder tooltip(Boolean tooltip) {
+                this.tooltip = tooltip;
+                return this;
+            }
+
+            @JsonProperty("tooltip_text")
+            public OptionComponentDTOBuilder tooltipText(String tooltipText) {
+                this.tooltipText = tooltipText;
+                return this;
+            }
+
+            @JsonProperty("tooltip_width")
+            public OptionComponentDTOBuilder tooltipWidth(Double tooltipWidth) {
+                this.tooltipWidth = tooltipWidth;
+                return this;
+            }
+
+            @JsonProperty("barwidth")
+            public OptionComponentDTOBuilder barWidth(Number barWidth) {
+                this.barWidth = barWidth;
+                return this;
+            }
+
+            @JsonProperty("detail_main_prop")
+            public OptionComponentDTOBuilder detailMainProp(String detailMainProp) {
+                this.detailMainProp = detailMainProp;
+                return this;
+            }
+
+            @JsonProperty("chart_height")
+            public OptionComponentDTOBuilder chartHeight(Number chartHeight) {
+                this.chartHeight = chartHeight;
+                return this;
+            }
+
+            @JsonProperty("lable_one")
+            public OptionComponentDTOBuilder lableOne(Boolean lableOne) {
+                this.lableOne = lableOne;
+                return this;
+            }
+
+            @JsonProperty("detail_main_header")
+            public OptionComponentDTOBuilder detailMainHeader(String detailMainHeader) {
+                this.detailMainHeader = detailMainHeader;
+                return this;
+            }
+
+            public OptionComponentDTO build() {
+                return new OptionComponentDTO(this.title, this.xProp, this.xName, this.yProp, this.yName, this.countProp, this.tableData, this.hideLabel, this.sort, this.barColor, this.customSeries, this.showLegend, this.dateSubHeader, this.showDetailsHeader, this.xAxisTitle, this.xAxisTitleColor, this.xAxisTitleFontSize, this.maxLabelWidth, this.minLabelWidth, this.maxCategoryLabelLength, this.componentHeight, this.tooltip, this.tooltipText, this.tooltipWidth, this.barWidth, this.detailMainProp, this.chartHeight, this.lableOne, this.detailMainHeader);
+            }
         }
     }
 

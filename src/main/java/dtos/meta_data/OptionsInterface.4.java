@@ -3,6 +3,7 @@ package dtos.meta_data;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 
 import java.util.List;
 
@@ -183,6 +184,9 @@ public interface OptionsInterface {
           + getLegendHide()
           + ")";
     }
+
+    @JsonPOJOBuilder(withPrefix = "")
+    public static class SeriesDTOBuilder {}
   }
 
   @Getter
@@ -276,6 +280,9 @@ public interface OptionsInterface {
           + getDisableMode()
           + ")";
     }
+
+    @JsonPOJOBuilder(withPrefix = "")
+    public static class TabDTOBuilder {}
   }
 
   @Getter
@@ -347,6 +354,9 @@ public interface OptionsInterface {
           + getTooltipMultiValues()
           + ")";
     }
+
+    @JsonPOJOBuilder(withPrefix = "")
+    public static class ColumnBarChartMainSeriesDTOBuilder {}
   }
 
   @Getter
@@ -477,5 +487,8 @@ public interface OptionsInterface {
           + getTooltipTextWithoutRtt()
           + ")";
     }
+
+    @JsonPOJOBuilder(withPrefix = "")
+    public static class ColumnBarChartTooltipBuilder {}
   }
 }

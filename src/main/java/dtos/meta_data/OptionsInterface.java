@@ -3,6 +3,7 @@ package dtos.meta_data;
 import com.fasterxml.jackson.annotation.JsonInclude;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 
 import java.util.List;
 
@@ -185,6 +186,8 @@ public interface OptionsInterface {
             return yAxisUnitLabel;
         }
 
+        @JsonPOJOBuilder(withPrefix = "")
+        public static class GenericOptionsDTOBuilder {}
     }
 
 }
