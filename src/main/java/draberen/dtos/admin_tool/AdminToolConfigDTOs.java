@@ -45,8 +45,8 @@ public interface AdminToolConfigDTOs {
         private final String deptPrefix;
         private final String deptNameCaps;
 
-        DepartmentType(String value, String planName, String planType, List<String> deptKeyWords, String deptPrefix, String deptNameCaps) {
-            this.deptName = value;
+        DepartmentType(String deptName, String planName, String planType, List<String> deptKeyWords, String deptPrefix, String deptNameCaps) {
+            this.deptName = deptName;
             this.planName = planName;
             this.planType = planType;
             this.deptKeyWords = deptKeyWords;

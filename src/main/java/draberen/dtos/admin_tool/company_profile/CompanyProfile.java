@@ -28,8 +28,8 @@ public interface CompanyProfile {
 
         private final String timeZone;
 
-        FactoryTimeZone(String name) {
-            this.timeZone = name;
+        FactoryTimeZone(String timeZone) {
+            this.timeZone = timeZone;
         }
 
         @Override
@@ -40,7 +40,7 @@ public interface CompanyProfile {
 
         public static Optional<FactoryTimeZone> fromString(String timeZone) {
             return Stream.of(values())
-                         .filter(tme -> tme.timeZone.equals(timeZone))
+                         .filter(factoryTimeZone -> factoryTimeZone.timeZone.equals(timeZone))
                          .findFirst();
         }
     }
@@ -90,8 +90,8 @@ public interface CompanyProfile {
         private final String tagName;
         private final String displayName;
 
-        MetaTags(String dataSource, String displayName) {
-            this.tagName = dataSource;
+        MetaTags(String tagName, String displayName) {
+            this.tagName = tagName;
             this.displayName = displayName;
         }
 
@@ -141,8 +141,8 @@ public interface CompanyProfile {
 
         private final String rttMethod;
 
-        RTTMethod(String dataSource) {
-            this.rttMethod = dataSource;
+        RTTMethod(String rttMethod) {
+            this.rttMethod = rttMethod;
         }
 
         @Override

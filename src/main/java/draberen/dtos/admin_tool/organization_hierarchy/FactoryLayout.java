@@ -205,11 +205,11 @@ public interface FactoryLayout {
             return this.qc;
         }
 
-        public String getQCType(AdminToolConfigDTOs.DepartmentType appType) {
-            if (qc.contains("aql") && Objects.nonNull(appType)) {
-                return appType.getDeptPrefix() + "_" + qc;
+        public String getQCType(AdminToolConfigDTOs.DepartmentType departmentType) {
+            if (qc.contains("aql") && Objects.nonNull(departmentType)) {
+                return departmentType.getDeptPrefix() + "_" + qc;
             }
-            if (Objects.nonNull(appType) && appType.equals(AdminToolConfigDTOs.DepartmentType.MD_POINT)) {
+            if (Objects.nonNull(departmentType) && departmentType.equals(AdminToolConfigDTOs.DepartmentType.MD_POINT)) {
                 return QCValue.LineIn.qc;
             }
             return qc;
@@ -226,13 +226,13 @@ public interface FactoryLayout {
                     .findFirst();
         }
 
-        public static Optional<QCValue> fromString(@NonNull String qc, AdminToolConfigDTOs.DepartmentType appType) {
+        public static Optional<QCValue> fromString(@NonNull String qc, AdminToolConfigDTOs.DepartmentType departmentType) {
             Optional<QCValue> qcValue = Arrays.stream(QCValue.values())
                     .filter(value -> !value.equals(QCValue.SewAQL) && !value.equals(QCValue.FinAQL))
                     .filter(value -> value.qc.equals(qc) || qc.contains(value.qc))
                     .findFirst();
             if (qcValue.isPresent() && qcValue.get().equals(QCValue.LineIn)) {
-                return appType.equals(AdminToolConfigDTOs.DepartmentType.MD_POINT) ? Optional.of(QCValue.MDPointApp) : Optional.of(QCValue.LineIn);
+                return departmentType.equals(AdminToolConfigDTOs.DepartmentType.MD_POINT) ? Optional.of(QCValue.MDPointApp) : Optional.of(QCValue.LineIn);
             }
             return qcValue;
         }

@@ -70,7 +70,7 @@ public interface PlanMapping {
 
         public static MetaName fromString(String metaName) {
             return Stream.of(values())
-                    .filter(plan -> plan.metaName.equals(metaName))
+                    .filter(meta -> meta.metaName.equals(metaName))
                     .findFirst()
                     .orElse(FINISHING_PLAN);
         }
