@@ -159,9 +159,9 @@ public interface AppCtxMappingDTOs {
             // A station above factory depth trims the factory id to that level and uses depth 0
             StringBuilder parentId = new StringBuilder(factoryId);
             if (depth < 0d) {
-                String[] stationIds = parentId.toString().split("-");
+                String[] factoryIdParts = parentId.toString().split("-");
                 parentId.setLength(0);
-                parentId.append(String.join("-", Arrays.copyOf(stationIds, stationIds.length - abs(depth.intValue()))));
+                parentId.append(String.join("-", Arrays.copyOf(factoryIdParts, factoryIdParts.length - abs(depth.intValue()))));
                 depth = 0d;
             }
 

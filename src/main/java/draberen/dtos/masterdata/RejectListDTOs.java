@@ -95,20 +95,20 @@ public interface RejectListDTOs {
             var operationId = id;
             for (var list : listing) {
                 var listDetails = new ArrayList<IssueListDTOs.ListDetailsDTO>();
-                for (var fields : list.getListingFields()) {
-                    var operationId_ = operationId;
+                for (var field : list.getListingFields()) {
+                    var fieldId = operationId;
                     operationId += 1;
                     listDetails.add(
                             new IssueListDTOs.ListDetailsDTO(
-                                    fields.getOperationCode(),
-                                    fields.getOperationName(),
-                                    operationId_.toString(),
+                                    field.getOperationCode(),
+                                    field.getOperationName(),
+                                    fieldId.toString(),
                                     Collections.emptyList(),
                                     null,
-                                    fields.getGroupName(),
+                                    field.getGroupName(),
                                     null,
-                                    fields.getCategory(),
-                                    fields.getSubCategory()
+                                    field.getCategory(),
+                                    field.getSubCategory()
                             )
                     );
                 }

@@ -467,7 +467,7 @@ public interface WIPDefinationDTOs {
 				final Map<String, List<FactoryLayoutConfigDTOs.FactoryConfigDTO>> qcValues = createQCValues(stationConfigList);
 				final String endlineQCSubjectPattern = getSubjectPattern(qcValues.getOrDefault("line_in", new ArrayList<>()));
 				final String overallQcGateSubjectPattern = getSubjectPattern(qcValues.getOrDefault("endline_qc", new ArrayList<>()));
-				final String stationSubjectPatter = getSubjectPattern(stationConfigList);
+				final String stationSubjectPattern = getSubjectPattern(stationConfigList);
 
 				final List<WIPDefinationEntry> inEntries = Arrays.asList(WIPDefinationEntry.builder().subjectPattern(endlineQCSubjectPattern).subjectPatternIndex(subjectPatternIndex)
 						.commanSubject(commanSubject).events(in).build());
@@ -476,7 +476,7 @@ public interface WIPDefinationDTOs {
 				final List<WIPDefinationEntry> outEntries = Arrays.asList(
 						WIPDefinationEntry.builder().subjectPattern(overallQcGateSubjectPattern).subjectPatternIndex(subjectPatternIndex)
 								.commanSubject(commanSubject).events(out).build(),
-						WIPDefinationEntry.builder().subjectPattern(stationSubjectPatter).subjectPatternIndex(subjectPatternIndex)
+						WIPDefinationEntry.builder().subjectPattern(stationSubjectPattern).subjectPatternIndex(subjectPatternIndex)
 								.commanSubject(commanSubject).events(reject).build()
 				);
 				String wipKey = null;
@@ -543,9 +543,9 @@ public interface WIPDefinationDTOs {
 					existingValue.add(dto);
 					groupedConfigs.put(dto.getData().getNode().getGates().getKey(), existingValue);
 				} else {
-					final List<FactoryLayoutConfigDTOs.FactoryConfigDTO> existingEntry = new ArrayList<>();
-					existingEntry.add(dto);
-					groupedConfigs.put(dto.getData().getNode().getGates().getKey(), existingEntry);
+					final List<FactoryLayoutConfigDTOs.FactoryConfigDTO> newEntry = new ArrayList<>();
+					newEntry.add(dto);
+					groupedConfigs.put(dto.getData().getNode().getGates().getKey(), newEntry);
 				}
 				return groupedConfigs;
 			}, (first, second) -> {
