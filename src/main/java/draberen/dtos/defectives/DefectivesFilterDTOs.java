@@ -29,13 +29,13 @@ public interface DefectivesFilterDTOs {
         private static final Map<String, FilterType> FILTER_TYPE_MAP;
 
         static {
-            Map <String, FilterType> initialize = new ConcurrentHashMap<>();
+            Map <String, FilterType> filterTypeMap = new ConcurrentHashMap<>();
 
             for (FilterType filterType : FilterType.values()) {
-                initialize.put(filterType.getValue().toUpperCase(), filterType);
+                filterTypeMap.put(filterType.getValue().toUpperCase(), filterType);
             }
 
-            FILTER_TYPE_MAP = Collections.unmodifiableMap(initialize);
+            FILTER_TYPE_MAP = Collections.unmodifiableMap(filterTypeMap);
         }
 
         FilterType(String value) {

@@ -54,9 +54,9 @@ public interface FilterMetaDTOs {
                     filterMetadata = new FieldKeyFilterMetadata(fieldKey);
                     break;
                 case LAST_UPLOADED_SHEET:
-                    String documentVersionKey = node.get("documentKey").asText();
+                    String documentKey = node.get("documentKey").asText();
                     long uploadedAt = node.get("uploadedAt").asLong();
-                    filterMetadata = new LastUploadedSheetFilterMetadata(documentVersionKey, uploadedAt);
+                    filterMetadata = new LastUploadedSheetFilterMetadata(documentKey, uploadedAt);
                     break;
                 case STATUS_FILTER:
                     filterMetadata = new StatusFilterMetadata();

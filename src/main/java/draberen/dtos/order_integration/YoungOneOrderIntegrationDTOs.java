@@ -100,8 +100,7 @@ public interface YoungOneOrderIntegrationDTOs {
 			if (deliveryDate.trim().isEmpty())
 				return false;
 			try {
-				DateTimeFormatter formatter = DateTimeFormatter.BASIC_ISO_DATE;
-				LocalDate.parse(deliveryDate, formatter);
+				LocalDate.parse(deliveryDate, DateTimeFormatter.BASIC_ISO_DATE);
 				return deliveryDate.length() == 8;
 			} catch (DateTimeParseException e) {
 				return false;

@@ -21,10 +21,10 @@ public interface IdUtilities {
 
     // Retries until the value has exactly the requested number of digits.
     static Long generateRandomLong(Integer digits) {
-        long random = IdUtilities.random.nextLong() % Double.valueOf(Math.pow(10,digits)).longValue();
-        if (random < Math.pow(10,digits -1))
+        long value = random.nextLong() % Double.valueOf(Math.pow(10,digits)).longValue();
+        if (value < Math.pow(10,digits -1))
             return generateRandomLong(digits);
-        return random;
+        return value;
     }
 
     static <ID> CompletionStage<ID> generateRandomUniqueIDByFactory(

@@ -27,18 +27,18 @@ public class Main {
         System.out.println(mapper.writeValueAsString(response));
 
         // Deserialize the generic response via an explicitly constructed parametric type
-        JavaType javaType = mapper.getTypeFactory().constructParametricType(List.class, StyleRunningDayResponseDTOs.StyleRunningDayResponse.class);
-        JavaType javaType1 = mapper.getTypeFactory().constructParametricType(QueryResponseDTO.class,  javaType);
-        QueryResponseDTO<List<StyleRunningDayResponseDTOs.StyleRunningDayResponse>> responseDTO2 = mapper.convertValue(response, javaType1);
-        List<StyleRunningDayResponseDTOs.StyleRunningDayResponse> list = responseDTO2.getResult();
+        JavaType listType = mapper.getTypeFactory().constructParametricType(List.class, StyleRunningDayResponseDTOs.StyleRunningDayResponse.class);
+        JavaType responseType = mapper.getTypeFactory().constructParametricType(QueryResponseDTO.class,  listType);
+        QueryResponseDTO<List<StyleRunningDayResponseDTOs.StyleRunningDayResponse>> readResponse = mapper.convertValue(response, responseType);
+        List<StyleRunningDayResponseDTOs.StyleRunningDayResponse> readResult = readResponse.getResult();
 
-        QueryResponseDTO2<StyleRunningDayResponseDTOs.StyleRunningDayResponse>  responseDTO3 = mapper.convertValue(response, new TypeReference<QueryResponseDTO2<StyleRunningDayResponseDTOs.StyleRunningDayResponse>>() {});
+        QueryResponseDTO2<StyleRunningDayResponseDTOs.StyleRunningDayResponse>  readListResponse = mapper.convertValue(response, new TypeReference<QueryResponseDTO2<StyleRunningDayResponseDTOs.StyleRunningDayResponse>>() {});
 
-        List<StyleRunningDayResponseDTOs.StyleRunningDayResponse> list1 =  responseDTO3.getResult();
-            System.out.println(responseDTO3.getResult().getClass());
-            System.out.println(list1.get(0).getClass());
-            System.out.println(responseDTO3.getResult().getClass());
-            System.out.println(list.get(0).getClass());
+        List<StyleRunningDayResponseDTOs.StyleRunningDayResponse> readListResult =  readListResponse.getResult();
+            System.out.println(readListResponse.getResult().getClass());
+            System.out.println(readListResult.get(0).getClass());
+            System.out.println(readListResponse.getResult().getClass());
+            System.out.println(readResult.get(0).getClass());
         }
 
 }
